@@ -1,0 +1,22 @@
+// Bukkit API stand-in, not the real server.
+package org.bukkit.command;
+
+public class Command{
+	String name, usage;
+	CommandExecutor executor;
+	public Command(String name, String usage){
+		this.name = name;
+		this.usage = usage;
+	}
+	public String getName(){
+		return name;
+	}
+	public void setExecutor(CommandExecutor executor){
+		this.executor = executor;
+	}
+	public void execute(CommandSender sender, String label, String[] args){
+		if(!executor.onCommand(sender, this, label, args)){
+			sender.sendMessage(usage.replace("<command>", label));
+		}
+	}
+}
