@@ -10,6 +10,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 
 public class Events implements Listener{
 	/**
@@ -82,6 +83,10 @@ public class Events implements Listener{
 		if(defaultOn){
 			addPlayer(p);
 		}
+	}
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e){
+		removePlayer(e.getPlayer());
 	}
 	public static void addPlayer(Player p){
 		if(!checkContain(p)){

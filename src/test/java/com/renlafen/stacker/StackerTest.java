@@ -2,11 +2,8 @@ package com.renlafen.stacker;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.BeforeEach;
@@ -22,7 +19,6 @@ class StackerTest{
 		Files.deleteIfExists(CONFIG);
 		Events.players.clear();
 	}
-	/** What the stand-in server prints for the lines. */
 	static String run(String... lines) throws Exception{
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -83,7 +79,6 @@ class StackerTest{
 	void stackRefusals() throws Exception{
 		String lines = "join a stacker.on stacker.stack\njoin b stacker.on stacker.notstackable\njoin c\n"
 				+ "a /stacker on\nb /stacker on\na rightclick b\na rightclick c";
-		// a first start: the messages follow the config that onEnable writes
 		has(run(lines), "b§e is not stackable!\n[a] §8[§6§lStacker§8]§a c§e can't be stacked!\nStacker disabled", true);
 		config("show-messages: false");
 		has(run(lines), "]§a", false);
@@ -104,7 +99,7 @@ class StackerTest{
 	@Test
 	void joinPutsThePlayerInStackmodeWhenDefaultOn() throws Exception{
 		config("default-on: true");
-		run("join a");
+		run("join a", "a quit", "join a");
 		assertEquals(1, Events.players.size());
 	}
 }

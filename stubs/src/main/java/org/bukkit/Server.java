@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server and its console (README.md), not the real server.
+// Bukkit server and console stand-in, not the real server.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -58,6 +58,8 @@ public class Server{
 				server.fire(new PlayerInteractEntityEvent(p, players.get(w[2])));
 			}else if(w[1].equals("click")){
 				server.fire(new PlayerInteractEvent(p, Action.valueOf(w[2])));
+			}else if(w[1].equals("quit")){
+				server.fire(new PlayerQuitEvent(players.remove(w[0])));
 			}
 		}
 		plugin.onDisable();

@@ -1,8 +1,7 @@
 // Bukkit API stand-in, not the real server.
 package org.bukkit.configuration.file;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class FileConfiguration{
 	Map<String, Object> values = new HashMap<>();

@@ -1,10 +1,7 @@
 // Bukkit API stand-in, not the real server.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.IOException;
-import java.io.Reader;
+import java.io.*;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
