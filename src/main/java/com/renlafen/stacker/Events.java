@@ -79,8 +79,7 @@ public class Events implements Listener{
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e){
 		Player p = e.getPlayer();
-		boolean defaultOn = rc.defaultOn();
-		if(defaultOn){
+		if(rc.defaultOn()){
 			addPlayer(p);
 		}
 	}
