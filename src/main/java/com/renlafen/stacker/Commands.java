@@ -10,7 +10,7 @@ public class Commands implements CommandExecutor{
 	 * The stackmode list is static, so this separate Events instance reads and changes the same
 	 * list the registered listener uses.
 	 */
-	Events evCs = new Events();
+	Events events = new Events();
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Only the "stacker" command is handled here; any other name returns false.
@@ -29,22 +29,22 @@ public class Commands implements CommandExecutor{
 					if(args[0].equalsIgnoreCase("on")){
 						if(p.hasPermission("stacker.on")){
 							p.sendMessage("§8[§6§lStacker§8] §eStackmode §aon§e!");
-							evCs.addPlayer(p);
+							events.addPlayer(p);
 						}else{
 							p.sendMessage("§cYou don't have the permission to do that!");
 						}
 					}else if(args[0].equalsIgnoreCase("off")){
 						if(p.hasPermission("stacker.off")){
 							p.sendMessage("§8[§6§lStacker§8] §eStackmode §coff§e!");
-							evCs.removePlayer(p);
+							events.removePlayer(p);
 						}else{
 							p.sendMessage("§cYou don't have the permission to do that!");
 						}
 					}else if(args[0].equalsIgnoreCase("list")){
 						if(p.hasPermission("stacker.list")){
-							p.sendMessage("§8[§6§lStacker§8] §ePlayer in stackmode (" + evCs.players.size() + "):");
-							for(int index=0; index<evCs.players.size(); index++){
-								p.sendMessage("§6- §e" + evCs.players.get(index).getName());
+							p.sendMessage("§8[§6§lStacker§8] §ePlayer in stackmode (" + events.players.size() + "):");
+							for(int index=0; index<events.players.size(); index++){
+								p.sendMessage("§6- §e" + events.players.get(index).getName());
 							}
 							return true;
 						}else{
